@@ -1,0 +1,70 @@
+package com.talrelio.app.adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrelio.app.R;
+import com.talrelio.app.models.TV;
+import com.talrelio.app.models.Types;
+import com.talrelio.app.ui.home.activities.ChannelListActivity;
+import com.talrelio.app.ui.viewholders.TVViewHolder;
+
+import java.util.List;
+
+/**
+ * Rows of TV groups, each showing a preview through initData plus a See All button.
+ */
+public class TVListAdapter extends RecyclerView.Adapter<TVViewHolder> {
+    private List<TV> movieList;
+    private Activity mActivity;
+    private Types types;
+
+    public TVListAdapter(Activity activity, List<TV> movieList, Types types) {
+        this.mActivity = activity;
+        this.movieList = movieList;
+        this.types = types;
+    }
+
+    @NonNull
+    @Override
+    public TVViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+
+        View view;
+        // Reuses item_page, so TVViewHolder expects the same view ids as PageViewHolder.
+        view = LayoutInflater.from(mActivity).inflate(R.layout.item_page, viewGroup, false);
+
+        return new TVViewHolder(view, mActivity);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TVViewHolder holder, int i) {
+
+        final TV station = movieList.get(i);
+
+        holder.txtStation.setText(station.getName());
+        holder.initData(station);
+
+        // A new listener is set on each bind, which replaces the one captured for the holder's
+        // previous item.
+        holder.btnSeeAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mActivity, ChannelListActivity.class);
+                intent.putExtra("stations", station);
+                mActivity.startActivity(intent);
+                mActivity.overridePendingTransition(R.anim.enter, R.anim.hold);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return movieList.size();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talrelio.app.network;
+
+public class ApiHelper {
+    public static final String BASE_URL = "https://news-service.example/";
+    public static final String BASE_XYZ_URL = "https://news-mirror.example/";
+
+    //if true, it will display http call logs in logcat
+    public static boolean SHOW_LOG = true;
+
+    /**
+     * Backed by the cached client, which also rewrites the User-Agent header.
+     */
+    public static APIService getNewsService() {
+        return RetrofitClient.getClient(BASE_URL).create(APIService.class);
+    }
+
+    /**
+     * Uses a separate client with no User-Agent rewriting.
+     */
+    public static APIService getXYZNewsService() {
+        return RetrofitClient.getXYZClient(BASE_XYZ_URL).create(APIService.class);
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.talrelio.app.utils;
+
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * Shows WebView fullscreen video inside the given container and restores the container when the
+ * video closes.
+ */
+public class MovieWebViewChromeClient extends WebChromeClient {
+
+    private RelativeLayout customViewContainer;
+    private int customViewContainerBack = -1;
+    private View videoCustomView;
+    private WebChromeClient.CustomViewCallback mCustomViewCallback = null;
+
+    public MovieWebViewChromeClient(RelativeLayout customViewContainer) {
+        this.customViewContainer = customViewContainer;
+    }
+
+    @Override
+    public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+
+        // Only one custom view at a time; a second request is declined at once through its
+        // callback.
+        if (this.videoCustomView != null) {
+            paramCustomViewCallback.onCustomViewHidden();
+            return;
+        }
+
+        this.mCustomViewCallback = paramCustomViewCallback;
+
+        // Assumes the view passed in is a FrameLayout with at least one child; any other view
+        // throws ClassCastException here.
+        FrameLayout localFrameLayout = (FrameLayout) paramView;
+        View localView = localFrameLayout.getChildAt(0);
+
+        paramView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+
+        // The back key on the video closes fullscreen instead of leaving the screen.
+        localView.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    onHideCustomView();
+                    return true;
+                }
+                else
+                {
+                    return false;
+                }
+            }
+        });
+
+        this.videoCustomView = paramView;
+        this.customViewContainer.setVisibility(View.VISIBLE);
+        // Saves the current color so onHideCustomView can put it back after the black fullscreen
+        // background.
+        this.customViewContainerBack = this.customViewContainer.getDrawingCacheBackgroundColor();
+        this.customViewContainer.setBackgroundColor(0xff000000);
+        this.customViewContainer.bringToFront();
+        // An empty click listener lets the container take taps, so they do not reach the views
+        // behind it.
+        this.customViewContainer.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+            }
+        });
+
+        this.customViewContainer.addView(this.videoCustomView);
+
+    }
+
+    @Override
+    public void onHideCustomView() {
+        // Clears videoCustomView so a later onShowCustomView is accepted; the callback is told
+        // after the view is removed.
+        super.onHideCustomView();
+        this.customViewContainer.setBackgroundColor(this.customViewContainerBack);
+        this.customViewContainer.removeView(this.videoCustomView);
+        this.customViewContainer.setVisibility(View.GONE);
+        this.videoCustomView = null;
+        if(this.mCustomViewCallback != null)
+        {
+            this.mCustomViewCallback.onCustomViewHidden();
+        }
+    }
+}

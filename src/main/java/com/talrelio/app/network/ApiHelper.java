@@ -1,8 +1,8 @@
 package com.talrelio.app.network;
 
 public class ApiHelper {
-    public static final String BASE_URL = "https://news-service.example/";
-    public static final String BASE_XYZ_URL = "https://news-mirror.example/";
+    public static final String BASE_URL = System.getProperty("newsservice.base_url", "https://news-service.example/");
+    public static final String BASE_XYZ_URL = System.getProperty("newsservice.xyz_url", "https://news-mirror.example/");
 
     //if true, it will display http call logs in logcat
     public static boolean SHOW_LOG = true;

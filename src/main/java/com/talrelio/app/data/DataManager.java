@@ -624,8 +624,7 @@ public class DataManager {
     }
 
     /**
-     * pageList is cleared here although this method fills tvList, so a getInterTVs call empties
-     * the pages from getPages.
+     * tvList is replaced before parsing, so each call lists every group once.
      */
     public void getInterTVs(OnResponseListener listener){
         Call<ResponseBody> call = ApiHelper.getNewsService().getInterTvs("6808");
@@ -633,7 +632,7 @@ public class DataManager {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    pageList = new ArrayList<>();
+                    tvList = new ArrayList<>();
                     String result = response.body().string();
 
                     // This endpoint returns a bare JSON array, not a status object.
@@ -658,7 +657,6 @@ public class DataManager {
                                         stations.add(station);
                                 }
                             }
-                            // tvList is never cleared, so repeated calls append every group again.
                             tvList.add(new TV(id, name, stations));
                         }
                     }

@@ -3,12 +3,12 @@
 package com.startapp.sdk.ads.banner;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * A medium-rectangle ad slot that stays empty.
  */
-public class Mrec extends View {
+public class Mrec extends FrameLayout {
 
     public Mrec(Context context) {
         super(context);

@@ -3,12 +3,12 @@
 package com.startapp.sdk.ads.banner.banner3d;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * A banner ad slot that stays empty.
  */
-public class Banner3D extends View {
+public class Banner3D extends FrameLayout {
 
     public Banner3D(Context context) {
         super(context);

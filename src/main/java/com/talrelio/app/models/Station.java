@@ -133,10 +133,6 @@ public class Station implements Serializable {
         this.token_link = token_link;
     }
 
-    public String getAgent() {
-        return agent;
-    }
-
     public void setAgent(String agent) {
         this.agent = agent;
     }

@@ -99,11 +99,6 @@ public final class NewsServer {
         synchronized (requests) { return new ArrayList<>(requests); }
     }
 
-    public static void main(String[] args) throws IOException {
-        NewsServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println(server.baseUrl());
-    }
-
     // ---- catalogue indexing ----
 
     private void indexStations(JSONArray stations) throws JSONException {

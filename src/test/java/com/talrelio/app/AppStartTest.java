@@ -30,13 +30,13 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void launcherInstalledByHandShowsStoreAlertAndFetchesNothing() {
-        int before = server.requests().size();
+        long before = settingsRequests();
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup();
 
         AlertDialog alert = waitForAlert();
         assertEquals("Please Install From PlayStore!", titleOf(alert));
-        assertEquals(before, server.requests().size());
+        assertEquals(before, settingsRequests());
 
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -130,6 +130,14 @@ public abstract class AppTestBase {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    /**
+     * How often the app has asked for its settings, the first call MainActivity makes. Every test
+     * waits for that answer, so unlike the tabs' later calls none is left in flight for the next.
+     */
+    protected static long settingsRequests() {
+        return server.requests().stream().filter("POST apis/tv/kh/toutus/apps.php"::equals).count();
+    }
+
     protected static String titleOf(AlertDialog dialog) {
         return shadowOf(dialog).getTitle().toString();
     }

@@ -61,12 +61,12 @@ public class HomeTest extends AppTestBase {
     public void offlineShowsNoInternetAndClosesTheScreen() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        int before = server.requests().size();
+        long before = settingsRequests();
         MainActivity activity = startHome();
 
         AlertDialog alert = waitForAlert();
         assertEquals("No Internet!", titleOf(alert));
-        assertEquals(before, server.requests().size());
+        assertEquals(before, settingsRequests());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());

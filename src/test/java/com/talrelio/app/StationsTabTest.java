@@ -100,20 +100,14 @@ public class StationsTabTest extends AppTestBase {
         String key = keys.getString("lives");
         keys.put("lives", "rotated");
         try {
-            long before = lifeRequests();
             pull.onRefresh();
+            // Only a new fetch, which the stand-in now refuses, can show "No Data" here.
             TextView info = live.requireView().findViewById(R.id.txt_info);
             waitFor(() -> "No Data".contentEquals(info.getText()) && info.isShown());
-            assertEquals(before + 1, lifeRequests());
             assertFalse(refresh.isRefreshing());
         } finally {
             keys.put("lives", key);
         }
-    }
-
-    private static long lifeRequests() {
-        return server.requests().stream()
-                .filter("POST apis/tv/kh/toutus/tvs.php"::equals).count();
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
  */
 public class AdView extends FrameLayout implements Ad {
 
+    private boolean destroyed;
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
@@ -28,6 +30,17 @@ public class AdView extends FrameLayout implements Ad {
         if (config.adListener != null) {
             config.adListener.onError(this, new AdError("No ad is served (stand-in SDK)"));
         }
+    }
+
+    /**
+     * Frees the slot for good; isAdInvalidated tells it afterwards.
+     */
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public boolean isAdInvalidated() {
+        return destroyed;
     }
 
     public AdViewLoadConfigBuilder buildLoadAdConfig() {

@@ -9,6 +9,8 @@ import android.content.Context;
  */
 public class InterstitialAd implements Ad {
 
+    private boolean destroyed;
+
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -43,6 +45,17 @@ public class InterstitialAd implements Ad {
      * Nothing has loaded, so nothing is shown.
      */
     public void show() {
+    }
+
+    /**
+     * Frees the ad for good; isAdInvalidated tells it afterwards.
+     */
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public boolean isAdInvalidated() {
+        return destroyed;
     }
 
     public static class InterstitialLoadAdConfig {

@@ -64,7 +64,7 @@ public abstract class AppTestBase {
     @Before
     public void resetApp() {
         app = RuntimeEnvironment.getApplication();
-        // The singleton keeps the first Activity it was given; each test starts with a new one.
+        // The singleton keeps what earlier calls fetched; each test starts with a new one.
         ReflectionHelpers.setStaticField(DataManager.class, "mInstance", null);
     }
 

@@ -17,8 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 /** The rules and error paths of the service calls that the screens rest on. */
 public class DataManagerTest extends AppTestBase {
@@ -49,6 +54,35 @@ public class DataManagerTest extends AppTestBase {
         assertTrue(data.getTypesList().isEmpty());
         assertNull(AppSharedPreferences.getConstant(app).getString("ad_type"));
         assertEquals(0, data.getVersion());
+    }
+
+    @Test
+    public void serviceCallsWriteNoKeyToTheLog() {
+        List<String> logged = new ArrayList<>();
+        Handler capture = new Handler() {
+            @Override
+            public synchronized void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        okhttp.addHandler(capture);
+        try {
+            assertTrue(call(data::getApp));
+        } finally {
+            okhttp.removeHandler(capture);
+        }
+        synchronized (capture) {
+            assertFalse(logged.toString().contains("kh-access-7f3a91"));
+        }
     }
 
     @Test
@@ -85,9 +119,11 @@ public class DataManagerTest extends AppTestBase {
 
     @Test
     public void groupsFetchedAgainAreListedOnce() {
+        assertTrue(call(data::getPages));
         assertTrue(call(data::getInterTVs));
         assertTrue(call(data::getInterTVs));
         assertEquals(3, data.getTvList().size());
+        assertEquals(2, data.getPageList().size());
         assertTrue(call(l -> data.getTvs("999", l)));
         assertTrue(data.getChannelList().isEmpty());
     }

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 import com.talrelio.app.data.DataManager;
 import com.talrelio.app.models.Station;
 import com.talrelio.app.models.TV;
@@ -26,6 +29,8 @@ import com.talrelio.app.utils.AppSharedPreferences;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -81,7 +86,7 @@ public class GroupsTabTest extends AppTestBase {
         }
     }
 
-    private ChannelListActivity channelList(String id) {
+    private ActivityController<ChannelListActivity> channelList(String id) {
         // Reached from the home screen, where the live tab has fetched the live stations first:
         // that names the key of each station's stream address, and saves the ad settings.
         AtomicBoolean lives = new AtomicBoolean();
@@ -91,12 +96,13 @@ public class GroupsTabTest extends AppTestBase {
         AppSharedPreferences.getConstant(app).setString("ad_type", "fb");
         Intent intent = new Intent(app, ChannelListActivity.class)
                 .putExtra("stations", new TV(id, "អាស៊ី Asia", new ArrayList<>()));
-        return Robolectric.buildActivity(ChannelListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChannelListActivity.class, intent).setup();
     }
 
     @Test
     public void channelListShowsTheGroupInAThreeColumnGrid() {
-        ChannelListActivity activity = channelList("101");
+        ActivityController<ChannelListActivity> controller = channelList("101");
+        ChannelListActivity activity = controller.get();
         assertEquals("អាស៊ី Asia",
                 ((TextView) activity.findViewById(R.id.txt_media_list_title)).getText().toString());
         RecyclerView grid = activity.findViewById(R.id.recycler_view);
@@ -107,12 +113,22 @@ public class GroupsTabTest extends AppTestBase {
 
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
+
+        // Leaving the screen destroys its two banners and its interstitial.
+        AdView top = (AdView) ((ViewGroup) activity.findViewById(R.id.layout_ad_top)).getChildAt(0);
+        AdView bottom =
+                (AdView) ((ViewGroup) activity.findViewById(R.id.layout_ad_bottom)).getChildAt(0);
+        InterstitialAd interstitial = ReflectionHelpers.getField(activity, "interstitialAd");
+        controller.destroy();
+        assertTrue(top.isAdInvalidated());
+        assertTrue(bottom.isAdInvalidated());
+        assertTrue(interstitial.isAdInvalidated());
     }
 
     @Test
     public void channelListSaysEmptyWhenTheServiceCannotBeReached() throws Exception {
         whileServiceDown(() -> {
-            ChannelListActivity activity = channelList("101");
+            ChannelListActivity activity = channelList("101").get();
             TextView info = activity.findViewById(R.id.txt_info);
             waitFor(() -> "Empty!".contentEquals(info.getText()) && info.isShown());
         });

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrelio.app.adapters.PageListAdapter;
 import com.talrelio.app.data.DataManager;
 import com.talrelio.app.models.Movie;
+import com.talrelio.app.models.Page;
 import com.talrelio.app.models.Station;
 import com.talrelio.app.models.Types;
 import com.talrelio.app.ui.home.activities.TVPlayerActivity;
@@ -35,8 +37,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Jobs 10 to 12: the movies grid, the web player and the page rows with their videos. No home tab
@@ -144,5 +153,27 @@ public class MoviesTest extends AppTestBase {
         Station video = (Station) play.getSerializableExtra("stations");
         assertTrue(video.isMedia());
         assertEquals(server.baseUrl() + "streams/videos/v5011.m3u8", video.getLink());
+    }
+
+    @Test
+    public void aRowBoundToAnotherPageDropsTheLateVideosOfItsEarlierPage() throws Exception {
+        DataManager data = DataManager.getInstance(host);
+        AtomicBoolean pages = new AtomicBoolean();
+        data.getPages(ok -> pages.set(ok));
+        waitFor(pages::get);
+
+        // The row is recycled for a page whose videos do not come, before its first page's arrive.
+        List<Page> rows = Arrays.asList(data.getPageList().get(0), new Page("599", "Gone", ""));
+        PageListAdapter adapter = new PageListAdapter(host, rows, new Types("5", "Pages", ""));
+        PageViewHolder row = adapter.createViewHolder(new LinearLayout(host), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+
+        Retrofit client = ReflectionHelpers.getStaticField(
+                Class.forName("com.talrelio.app.network.RetrofitClient"), "mXYZInstance");
+        Dispatcher calls = ((OkHttpClient) client.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        assertEquals("Gone", row.txtStation.getText().toString());
+        assertNull(row.recyclerView.getAdapter());
     }
 }

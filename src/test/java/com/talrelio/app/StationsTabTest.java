@@ -20,6 +20,7 @@ import com.talrelio.app.ui.home.activities.ChannelActivity;
 import com.talrelio.app.ui.home.activities.MainActivity;
 import com.talrelio.app.ui.home.activities.MediaListActivity;
 import com.talrelio.app.ui.home.fragments.StationsFragment;
+import com.talrelio.app.ui.viewholders.AdViewHolder;
 import com.talrelio.app.ui.viewholders.StationViewHolder;
 import com.talrelio.app.utils.AppSharedPreferences;
 
@@ -74,6 +75,11 @@ public class StationsTabTest extends AppTestBase {
         Station opened = (Station) next.getSerializableExtra("stations");
         assertEquals("tonle-news", opened.getId());
         assertEquals(server.baseUrl() + "live/tonle-news", opened.getUrl());
+
+        // An ad holder bound again, as when it is recycled for another ad row, shows one ad.
+        AdViewHolder ad = (AdViewHolder) list.findViewHolderForAdapterPosition(3);
+        list.getAdapter().bindViewHolder(ad, 7);
+        assertEquals(1, ad.layout.getChildCount());
 
         // The CCTV tab (type 2) lists the cameras instead.
         List<Station> cams = rows(loadedList(tabFragments(home).get(1)));

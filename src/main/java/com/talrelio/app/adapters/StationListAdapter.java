@@ -58,6 +58,11 @@ public class StationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof AdViewHolder) {
 
             AdViewHolder adViewHolder = (AdViewHolder) holder;
+            // A recycled ad holder still holds the ad of its earlier bind: destroy and remove it.
+            for (int c = 0; c < adViewHolder.layout.getChildCount(); c++) {
+                ((AdView) adViewHolder.layout.getChildAt(c)).destroy();
+            }
+            adViewHolder.layout.removeAllViews();
 
             // For ad items, getId() holds the ad placement id; isRec picks the 250-high rectangle,
             // otherwise a 50-high banner.
@@ -65,8 +70,6 @@ public class StationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 AdView adView;
                 adView = new AdView(mActivity, stationList.get(i).getId(), AdSize.RECTANGLE_HEIGHT_250);
 
-                // A recycled ad holder keeps views added on earlier binds, because addView appends
-                // without clearing the layout first.
                 adViewHolder.layout.addView(adView);
                 adView.loadAd();
             } else {

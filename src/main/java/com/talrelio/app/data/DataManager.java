@@ -1,6 +1,7 @@
 package com.talrelio.app.data;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -36,7 +37,7 @@ import retrofit2.Response;
 public class DataManager {
 
     private static DataManager mInstance;
-    private Activity mActivity;
+    private Context mContext;
 
     private List<Types> typesList = new ArrayList<>();
     private List<Station> stationList = new ArrayList<>();
@@ -59,12 +60,12 @@ public class DataManager {
     private int version = 0, review = 0;
 
     private DataManager(Activity activity){
-        mActivity = activity;
+        mContext = activity.getApplicationContext();
     }
 
     /**
-     * Only the first call's Activity is kept; later calls ignore their argument and return the
-     * same instance, so mActivity stays the one that created it.
+     * Only the application context of the first call's Activity is kept, so no Activity outlives
+     * its screen here; later calls ignore their argument and return the same instance.
      */
     public static DataManager getInstance(Activity activity){
         if (mInstance == null){
@@ -518,9 +519,9 @@ public class DataManager {
                     version = obj.getInt("version");
                     review = obj.getInt("review");
 
-                    AppSharedPreferences.getConstant(mActivity).setInt("ad_frequency", ad);
-                    AppSharedPreferences.getConstant(mActivity).setString("ad_type", key);
-                    AppSharedPreferences.getConstant(mActivity).setString("ad_status", at);
+                    AppSharedPreferences.getConstant(mContext).setInt("ad_frequency", ad);
+                    AppSharedPreferences.getConstant(mContext).setString("ad_type", key);
+                    AppSharedPreferences.getConstant(mContext).setString("ad_status", at);
 
                     if (status == 1){
 

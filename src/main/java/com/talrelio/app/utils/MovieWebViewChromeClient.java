@@ -1,5 +1,8 @@
 package com.talrelio.app.utils;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -58,9 +61,11 @@ public class MovieWebViewChromeClient extends WebChromeClient {
 
         this.videoCustomView = paramView;
         this.customViewContainer.setVisibility(View.VISIBLE);
-        // Saves the current color so onHideCustomView can put it back after the black fullscreen
-        // background.
-        this.customViewContainerBack = this.customViewContainer.getDrawingCacheBackgroundColor();
+        // Saves the current background color (transparent when it has none) so onHideCustomView
+        // can put it back after the black fullscreen background.
+        Drawable background = this.customViewContainer.getBackground();
+        this.customViewContainerBack = background instanceof ColorDrawable
+                ? ((ColorDrawable) background).getColor() : Color.TRANSPARENT;
         this.customViewContainer.setBackgroundColor(0xff000000);
         this.customViewContainer.bringToFront();
         // An empty click listener lets the container take taps, so they do not reach the views

@@ -23,6 +23,7 @@ import java.util.List;
 public class PageViewHolder extends RecyclerView.ViewHolder {
     private Activity activity;
     private LinearLayoutManager manager;
+    private Page page;
     public LinearLayout layout;
     public KHBTextView txtStation;
     public RecyclerView recyclerView;
@@ -35,16 +36,17 @@ public class PageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Results arrive through the listener; on failure nothing is bound, and the list keeps
-     * whatever adapter it had.
+     * Results arrive through the listener; on failure, or when the row has since been bound to
+     * another page, nothing is bound, and the list keeps whatever adapter it had.
      */
     public void getVideos(Page page) {
+        this.page = page;
         DataManager.getInstance(activity).getVideos(new OnResponseListener() {
             @Override
             public void onResponded(boolean successful) {
-                if (successful){
-                    // Reads the shared movie list from DataManager rather than a per-page result,
-                    // so the latest response fills this row.
+                // A late reply for a page that this row no longer shows is dropped.
+                if (successful && PageViewHolder.this.page == page){
+                    // DataManager has just filled its shared movie list from this page's reply.
                     List<Movie> movies = DataManager.getInstance(activity).getMovieList();
                     initData(movies);
                 }

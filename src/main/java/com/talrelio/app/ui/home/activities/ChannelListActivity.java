@@ -39,6 +39,7 @@ public class ChannelListActivity extends BaseActivity {
     private InfoView infoView;
     private List<Station> stationList;
     private InterstitialAd interstitialAd;
+    private AdView adView, adView2;
 
 
     @Override
@@ -152,11 +153,11 @@ public class ChannelListActivity extends BaseActivity {
             layoutAdBottom.removeAllViews();
             layoutAdTop.removeAllViews();
 
-            AdView adView = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
+            adView = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
             layoutAdTop.addView(adView);
             adView.loadAd();
 
-            AdView adView2 = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
+            adView2 = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
             layoutAdBottom.addView(adView2);
             adView2.loadAd();
 
@@ -164,6 +165,19 @@ public class ChannelListActivity extends BaseActivity {
             interstitialAd.loadAd();
 
         }
+    }
+
+    /**
+     * The "fb" ads that initAd made are destroyed with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+            adView2.destroy();
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     public void showLoading(boolean isLoading) {

@@ -178,9 +178,12 @@ public class MainActivity extends BaseActivity {
     };
 
     /**
-     * Each call replaces interstitialAd, so onAdLoaded shows the most recent request.
+     * Each call destroys and replaces interstitialAd, so onAdLoaded shows the most recent request.
      */
     private void openAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, DataManager.getInstance(mActivity).getFullScreenAd());
         InterstitialAdListener adListener = interstitialAdListener;
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
@@ -303,6 +306,14 @@ public class MainActivity extends BaseActivity {
         }
         // Showing toast finally
         this.toast.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     private void killToast() {

@@ -40,6 +40,7 @@ public class WebPlayerActivity extends BaseActivity {
     private LinearLayout layoutAdViewTop;
     private LinearLayout layout;
     private Movie movie;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,7 +182,7 @@ public class WebPlayerActivity extends BaseActivity {
             public void toggledFullscreen(boolean fullscreen) {
                 // Only logs; the toolbar and ads are hidden by orientation changes, not by this
                 // callback.
-                Log.d("Fullscreen", String.valueOf(false));
+                Log.d("Fullscreen", String.valueOf(fullscreen));
             }
         });
         webView.setWebChromeClient(webChromeClient);
@@ -217,9 +218,7 @@ public class WebPlayerActivity extends BaseActivity {
                 view.dispatchTouchEvent(motionEvent);
                 view.dispatchTouchEvent(motionEvent2);
 
-                // A new Handler is created on every page finish, so each load inside the web view
-                // schedules its own delayed tap.
-                Handler handler = new Handler();
+                // Each load inside the web view schedules its own delayed tap.
 
                 // Reuses the same two event objects; a second tap 3 seconds later covers players
                 // that are not ready when the page reports finished.
@@ -232,8 +231,8 @@ public class WebPlayerActivity extends BaseActivity {
                     }
                 };
 
-                // The Handler binds to the main thread's looper; the runnable still fires if the
-                // activity has finished within those 3 seconds.
+                // The Handler binds to the main thread's looper; onDestroy drops a tap still
+                // pending when the activity goes within those 3 seconds.
                 handler.postDelayed(playVideoRunnable, 3000);
 
 
@@ -251,6 +250,12 @@ public class WebPlayerActivity extends BaseActivity {
 
     }
     private void initAd() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

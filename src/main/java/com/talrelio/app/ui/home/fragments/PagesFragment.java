@@ -44,6 +44,7 @@ public class PagesFragment extends Fragment {
     private LinearLayout
             layoutAdBottom,
             layoutAdTop;
+    private AdView adViewTop, adViewBottom;
 
     /**
      * Use this factory so Types is kept in the arguments Bundle when the fragment is recreated.
@@ -133,14 +134,24 @@ public class PagesFragment extends Fragment {
         layoutAdTop.removeAllViews();
 
            // Fb Ad
-            AdView adViewTop = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
+            adViewTop = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
             layoutAdTop.addView(adViewTop);
             adViewTop.loadAd();
 
             // The top and bottom slots each need their own AdView; a view cannot be added to two
             // parents.
-            AdView adViewBottom = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
+            adViewBottom = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
             layoutAdBottom.addView(adViewBottom);
             adViewBottom.loadAd();
+    }
+
+    /**
+     * The banners that initAd made go with the view they sit in.
+     */
+    @Override
+    public void onDestroyView() {
+        adViewTop.destroy();
+        adViewBottom.destroy();
+        super.onDestroyView();
     }
 }

@@ -57,6 +57,7 @@ public class StationsFragment extends Fragment {
     private LinearLayout
             layoutAdTop,
             layoutAdBottom;
+    private AdView adViewTop, adViewBottom;
 
     public static StationsFragment newInstance(Types types) {
         Bundle args = new Bundle();
@@ -205,7 +206,7 @@ public class StationsFragment extends Fragment {
         layoutAdBottom.removeAllViews();
 
         // Inflate a banner for TOP
-        AdView adViewTop = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
+        adViewTop = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
         layoutAdTop.addView(adViewTop);
 
                 // If the Facebook banner fails to load, the slot falls back to a StartApp banner.
@@ -232,7 +233,7 @@ public class StationsFragment extends Fragment {
                             }).build());
 
         // Inflate a banner for BOTTOM
-        AdView adViewBottom = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
+        adViewBottom = new AdView(mActivity, DataManager.getInstance(mActivity).getBanner(), AdSize.BANNER_HEIGHT_50);
         layoutAdBottom.addView(adViewBottom);
         adViewBottom.loadAd(adViewBottom.buildLoadAdConfig()
                 .withAdListener(new AdListener() {
@@ -254,6 +255,18 @@ public class StationsFragment extends Fragment {
                     public void onLoggingImpression(Ad ad) {
                     }
                 }).build());
+    }
+
+    /**
+     * The banners that initAd made, if it ran, go with the view they sit in.
+     */
+    @Override
+    public void onDestroyView() {
+        if (adViewTop != null) {
+            adViewTop.destroy();
+            adViewBottom.destroy();
+        }
+        super.onDestroyView();
     }
 
     /**

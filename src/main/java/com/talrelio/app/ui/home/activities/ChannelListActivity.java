@@ -99,14 +99,14 @@ public class ChannelListActivity extends BaseActivity {
     }
 
     private void initGUI() {
-        infoView = (InfoView) findViewById(R.id.info_view);
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        txtMediaListTitle = (KHMoulTextView) findViewById(R.id.txt_media_list_title);
+        infoView = findViewById(R.id.info_view);
+        btnBack = findViewById(R.id.btn_back);
+        recyclerView = findViewById(R.id.recycler_view);
+        txtMediaListTitle = findViewById(R.id.txt_media_list_title);
         txtMediaListTitle.setText(tvs.getName());
 
-        layoutAdBottom = (LinearLayout) findViewById(R.id.layout_ad_bottom);
-        layoutAdTop = (LinearLayout) findViewById(R.id.layout_ad_top);
+        layoutAdBottom = findViewById(R.id.layout_ad_bottom);
+        layoutAdTop = findViewById(R.id.layout_ad_top);
         txtMediaListTitle.setSelected(true);
     }
 

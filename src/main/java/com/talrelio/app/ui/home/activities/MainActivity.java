@@ -131,22 +131,22 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initGUI() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
-        btnMenu = (ImageView) findViewById(R.id.btn_menu);
-        txtTitle = (KHMoulTextView) findViewById(R.id.txt_title);
-        btnSearch = (ImageView) findViewById(R.id.btn_search);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        infoView = (InfoView) findViewById(R.id.info_view);
-        layoutBottom = (LinearLayout) findViewById(R.id.layout_bottom);
-        layoutPlayer = (LinearLayout) findViewById(R.id.layout_player);
-        imgStation = (ImageView) findViewById(R.id.img_station);
-        txtName = (KHBTextView) findViewById(R.id.txt_name);
-        txtPlayerTitle = (KHTextView) findViewById(R.id.txt_player_title);
-        buttons = (LinearLayout) findViewById(R.id.buttons);
-        btnPrevious = (ImageButton) findViewById(R.id.img_prev);
-        btnPlay = (ImageButton) findViewById(R.id.img_play);
-        btnNext = (ImageButton) findViewById(R.id.img_next);
+        drawerLayout = findViewById(R.id.drawer);
+        btnMenu = findViewById(R.id.btn_menu);
+        txtTitle = findViewById(R.id.txt_title);
+        btnSearch = findViewById(R.id.btn_search);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        infoView = findViewById(R.id.info_view);
+        layoutBottom = findViewById(R.id.layout_bottom);
+        layoutPlayer = findViewById(R.id.layout_player);
+        imgStation = findViewById(R.id.img_station);
+        txtName = findViewById(R.id.txt_name);
+        txtPlayerTitle = findViewById(R.id.txt_player_title);
+        buttons = findViewById(R.id.buttons);
+        btnPrevious = findViewById(R.id.img_prev);
+        btnPlay = findViewById(R.id.img_play);
+        btnNext = findViewById(R.id.img_next);
 
     }
 

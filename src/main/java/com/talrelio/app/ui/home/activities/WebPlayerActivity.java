@@ -65,14 +65,14 @@ public class WebPlayerActivity extends BaseActivity {
         // keep screen on
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        txtMediaListTitle = (KHMoulTextView) findViewById(R.id.txt_media_list_title);
+        toolbar = findViewById(R.id.tool_bar);
+        btnBack = findViewById(R.id.btn_back);
+        txtMediaListTitle = findViewById(R.id.txt_media_list_title);
         // Requires the "movie" extra; without it movie is null and both the title and the player
         // URL fail.
         txtMediaListTitle.setText(movie.getTitle());
 
-        webView = (VideoEnabledWebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
 
         layoutAdViewBottom = findViewById(R.id.layout_ad_bottom);
         layoutAdViewTop = findViewById(R.id.layout_ad_top);
@@ -170,7 +170,7 @@ public class WebPlayerActivity extends BaseActivity {
         }
 
         View nonVideoLayout = findViewById(R.id.nonVideoLayout);
-        ViewGroup videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
+        ViewGroup videoLayout = findViewById(R.id.videoLayout);
         View loadingView = getLayoutInflater().inflate(R.layout.view_loading_video, null);
         // Fullscreen video is moved from nonVideoLayout into videoLayout, with loadingView shown
         // while buffering.

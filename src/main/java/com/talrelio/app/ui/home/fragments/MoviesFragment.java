@@ -99,8 +99,8 @@ public class MoviesFragment extends Fragment {
     }
 
     private void initGUI() {
-        recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
-        infoView     = (InfoView) root.findViewById(R.id.info_view);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        infoView     = root.findViewById(R.id.info_view);
         layoutAdBottom = root.findViewById(R.id.layout_ad_bottom);
         layoutAdTop = root.findViewById(R.id.layout_ad_top);
 

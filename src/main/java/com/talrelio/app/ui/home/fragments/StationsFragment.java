@@ -101,9 +101,9 @@ public class StationsFragment extends Fragment {
 
     private void initGUI() {
 
-        refreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
-        infoView = (InfoView) root.findViewById(R.id.info_view);
+        refreshLayout = root.findViewById(R.id.refresh_layout);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        infoView = root.findViewById(R.id.info_view);
         layoutAdTop = root.findViewById(R.id.layout_ad_top);
         layoutAdBottom = root.findViewById(R.id.layout_ad_bottom);
 

@@ -35,8 +35,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
   @Override
   public MovieViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-    View view;
-    view = LayoutInflater.from(mActivity).inflate(R.layout.item_channel, viewGroup, false);
+    View view = LayoutInflater.from(mActivity).inflate(R.layout.item_channel, viewGroup, false);
 
     return new MovieViewHolder(view);
   }

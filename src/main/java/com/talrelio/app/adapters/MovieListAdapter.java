@@ -37,8 +37,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
     @Override
     public MovieViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        View view;
-        view = LayoutInflater.from(mActivity).inflate(R.layout.item_movie, viewGroup, false);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.item_movie, viewGroup, false);
 
         return new MovieViewHolder(view);
     }

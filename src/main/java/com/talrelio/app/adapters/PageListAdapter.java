@@ -33,8 +33,7 @@ public class PageListAdapter extends RecyclerView.Adapter<PageViewHolder> {
     @Override
     public PageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        View view;
-        view = LayoutInflater.from(mActivity).inflate(R.layout.item_page, viewGroup, false);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.item_page, viewGroup, false);
 
         return new PageViewHolder(view, mActivity);
     }

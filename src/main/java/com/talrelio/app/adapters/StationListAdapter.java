@@ -67,14 +67,12 @@ public class StationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // For ad items, getId() holds the ad placement id; isRec picks the 250-high rectangle,
             // otherwise a 50-high banner.
             if (stationList.get(i).isRec()) {
-                AdView adView;
-                adView = new AdView(mActivity, stationList.get(i).getId(), AdSize.RECTANGLE_HEIGHT_250);
+                AdView adView = new AdView(mActivity, stationList.get(i).getId(), AdSize.RECTANGLE_HEIGHT_250);
 
                 adViewHolder.layout.addView(adView);
                 adView.loadAd();
             } else {
-                AdView adView;
-                adView = new AdView(mActivity, stationList.get(i).getId(), AdSize.BANNER_HEIGHT_50);
+                AdView adView = new AdView(mActivity, stationList.get(i).getId(), AdSize.BANNER_HEIGHT_50);
 
                 adViewHolder.layout.addView(adView);
                 adView.loadAd();

@@ -35,9 +35,8 @@ public class TVListAdapter extends RecyclerView.Adapter<TVViewHolder> {
     @Override
     public TVViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        View view;
         // Reuses item_page, so TVViewHolder expects the same view ids as PageViewHolder.
-        view = LayoutInflater.from(mActivity).inflate(R.layout.item_page, viewGroup, false);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.item_page, viewGroup, false);
 
         return new TVViewHolder(view, mActivity);
     }

@@ -23,8 +23,7 @@ public class Json {
 
     private int getData(){
         // The value falls in 0 to 899 inclusive, so data is one to three digits, for example "42".
-        int data = RANDOM.nextInt(900);
-        return data;
+        return RANDOM.nextInt(900);
     }
 
     private String hash(String input) {

@@ -185,8 +185,7 @@ public class MainActivity extends BaseActivity {
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(this, DataManager.getInstance(mActivity).getFullScreenAd());
-        InterstitialAdListener adListener = interstitialAdListener;
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
     }
 

@@ -174,8 +174,7 @@ public class WebPlayerActivity extends BaseActivity {
         View loadingView = getLayoutInflater().inflate(R.layout.view_loading_video, null);
         // Fullscreen video is moved from nonVideoLayout into videoLayout, with loadingView shown
         // while buffering.
-        final VideoEnabledWebChromeClient webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, webView) {
-        };
+        final VideoEnabledWebChromeClient webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, webView);
 
         webChromeClient.setOnToggledFullscreen(new VideoEnabledWebChromeClient.ToggledFullscreenCallback() {
             @Override

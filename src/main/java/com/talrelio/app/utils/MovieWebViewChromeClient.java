@@ -42,7 +42,7 @@ public class MovieWebViewChromeClient extends WebChromeClient {
         FrameLayout localFrameLayout = (FrameLayout) paramView;
         View localView = localFrameLayout.getChildAt(0);
 
-        paramView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        paramView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
         // The back key on the video closes fullscreen instead of leaving the screen.
         localView.setOnKeyListener(new View.OnKeyListener() {
@@ -66,7 +66,7 @@ public class MovieWebViewChromeClient extends WebChromeClient {
         Drawable background = this.customViewContainer.getBackground();
         this.customViewContainerBack = background instanceof ColorDrawable
                 ? ((ColorDrawable) background).getColor() : Color.TRANSPARENT;
-        this.customViewContainer.setBackgroundColor(0xff000000);
+        this.customViewContainer.setBackgroundColor(Color.BLACK);
         this.customViewContainer.bringToFront();
         // An empty click listener lets the container take taps, so they do not reach the views
         // behind it.

@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.talrelio.app.BuildConfig;
 import com.talrelio.app.R;
 import com.talrelio.app.adapters.MainPagerAdapter;
 import com.talrelio.app.data.DataManager;
@@ -332,9 +333,9 @@ public class MainActivity extends BaseActivity {
 
 
     private void checkVersion() {
-        // The app treats itself as version 5; any higher remote version opens a blocking alert
-        // that leads to the store.
-        if (5 < DataManager.getInstance(mActivity).getVersion()) {
+        // Any remote version higher than this build's version code opens a blocking alert that
+        // leads to the store.
+        if (BuildConfig.VERSION_CODE < DataManager.getInstance(mActivity).getVersion()) {
             AppUtil.showAlert(mActivity, "New Version Available!", "Please update app to the latest version to get it work properly.", new OnItemClickListener() {
                 @Override
                 public void OnItemClicked(Object obj, Object view) {

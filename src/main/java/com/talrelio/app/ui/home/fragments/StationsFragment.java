@@ -271,8 +271,7 @@ public class StationsFragment extends Fragment {
 
     /**
      * Replaces whatever the container holds with one StartApp ad: a Mrec when isRandom is true,
-     * otherwise a Banner3D. It fills the width and wraps the height (-1 is MATCH_PARENT, -2 is
-     * WRAP_CONTENT).
+     * otherwise a Banner3D. It fills the width and wraps the height.
      */
     public void loadStartApp(LinearLayout linearLayout, boolean isRandom) {
         linearLayout.removeAllViews();
@@ -280,13 +279,13 @@ public class StationsFragment extends Fragment {
             linearLayout.removeAllViews();
             Mrec startAppMrec = new Mrec(mActivity);
             startAppMrec.loadAd();
-            startAppMrec.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            startAppMrec.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             linearLayout.addView(startAppMrec);
         } else {
             linearLayout.removeAllViews();
             Banner3D startAppBanner = new Banner3D(mActivity);
             startAppBanner.loadAd();
-            startAppBanner.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            startAppBanner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             linearLayout.addView(startAppBanner);
         }
     }

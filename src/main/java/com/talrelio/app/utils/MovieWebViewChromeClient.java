@@ -26,26 +26,26 @@ public class MovieWebViewChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
 
         // Only one custom view at a time; a second request is declined at once through its
         // callback.
         if (this.videoCustomView != null) {
-            paramCustomViewCallback.onCustomViewHidden();
+            callback.onCustomViewHidden();
             return;
         }
 
-        this.mCustomViewCallback = paramCustomViewCallback;
+        this.mCustomViewCallback = callback;
 
         // Assumes the view passed in is a FrameLayout with at least one child; any other view
         // throws ClassCastException here.
-        FrameLayout localFrameLayout = (FrameLayout) paramView;
-        View localView = localFrameLayout.getChildAt(0);
+        FrameLayout frameLayout = (FrameLayout) view;
+        View videoView = frameLayout.getChildAt(0);
 
-        paramView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
         // The back key on the video closes fullscreen instead of leaving the screen.
-        localView.setOnKeyListener(new View.OnKeyListener() {
+        videoView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -59,7 +59,7 @@ public class MovieWebViewChromeClient extends WebChromeClient {
             }
         });
 
-        this.videoCustomView = paramView;
+        this.videoCustomView = view;
         this.customViewContainer.setVisibility(View.VISIBLE);
         // Saves the current background color (transparent when it has none) so onHideCustomView
         // can put it back after the black fullscreen background.

@@ -23,12 +23,12 @@ import java.util.List;
  * link.
  */
 public class ChannelListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
-  private List<Station> movieList;
+  private List<Station> stationList;
   private Activity mActivity;
 
-  public ChannelListAdapter(Activity activity, List<Station> movieList) {
+  public ChannelListAdapter(Activity activity, List<Station> stationList) {
     this.mActivity = activity;
-    this.movieList = movieList;
+    this.stationList = stationList;
   }
 
   @NonNull
@@ -43,9 +43,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
   @Override
   public void onBindViewHolder(@NonNull MovieViewHolder holder, int i) {
 
-    // Position must be within movieList; the list is held by reference, so outside changes need a
+    // Position must be within stationList; the list is held by reference, so outside changes need a
     // notify call.
-    final Station station = movieList.get(i);
+    final Station station = stationList.get(i);
 
     RequestOptions requestOptions = new RequestOptions()
         .centerInside()
@@ -66,15 +66,13 @@ public class ChannelListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
 
         // A new Station is built with only id, title and link, so other fields of the bound item
         // are not carried to the player.
-        Station stations =
-            new Station(station.getId(), station.getTitle(), station.getLink()
-            );
+        Station live = new Station(station.getId(), station.getTitle(), station.getLink());
         // false marks this as a live channel link, as against VideoListAdapter, which passes true
         // for a media URL.
-        stations.setMedia(false);
+        live.setMedia(false);
 
         Intent intent = new Intent(mActivity, TVPlayerActivity.class);
-        intent.putExtra("stations", stations);
+        intent.putExtra("stations", live);
         mActivity.startActivity(intent);
         mActivity.overridePendingTransition(R.anim.enter, R.anim.hold);
 
@@ -84,6 +82,6 @@ public class ChannelListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
 
   @Override
   public int getItemCount() {
-    return movieList.size();
+    return stationList.size();
   }
 }

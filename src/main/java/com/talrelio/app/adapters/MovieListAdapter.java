@@ -27,10 +27,10 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
     private Activity mActivity;
     private Types types;
 
-    public MovieListAdapter(Activity activity, List<Movie> movieList, Types typ) {
+    public MovieListAdapter(Activity activity, List<Movie> movieList, Types types) {
         this.mActivity = activity;
         this.movieList = movieList;
-        this.types = typ;
+        this.types = types;
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
     public void onBindViewHolder(@NonNull MovieViewHolder holder, int i) {
 
         // getImage() and getType() must not be null, or bind and click throw.
-        final Movie station = movieList.get(i);
+        final Movie movie = movieList.get(i);
 
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
@@ -55,22 +55,22 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
 
         Glide.with(mActivity)
                 .setDefaultRequestOptions(requestOptions)
-                .load(station.getImage().trim())
+                .load(movie.getImage().trim())
                 .thumbnail(0.1f)
                 .into(holder.imgStation);
 
-        holder.txtStation.setText(station.getTitle());
+        holder.txtStation.setText(movie.getTitle());
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Any other type is ignored silently, so the tap does nothing for it.
-                if (station.getType().equalsIgnoreCase("drive")) {
+                if (movie.getType().equalsIgnoreCase("drive")) {
                     Intent intent = new Intent(mActivity, WebPlayerActivity.class);
                     // The whole Movie goes into the intent, so Movie must be Parcelable or
                     // Serializable.
-                    intent.putExtra("movie", station);
+                    intent.putExtra("movie", movie);
                     mActivity.startActivity(intent);
                     mActivity.overridePendingTransition(R.anim.enter, R.anim.hold);
                 }

@@ -19,13 +19,13 @@ import java.util.List;
  * Each row is a named page whose own videos are loaded by the view holder.
  */
 public class PageListAdapter extends RecyclerView.Adapter<PageViewHolder> {
-    private List<Page> movieList;
+    private List<Page> pageList;
     private Activity mActivity;
     private Types types;
 
-    public PageListAdapter(Activity activity, List<Page> movieList, Types types) {
+    public PageListAdapter(Activity activity, List<Page> pageList, Types types) {
         this.mActivity = activity;
-        this.movieList = movieList;
+        this.pageList = pageList;
         this.types = types;
     }
 
@@ -41,15 +41,15 @@ public class PageListAdapter extends RecyclerView.Adapter<PageViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull PageViewHolder holder, int i) {
 
-        final Page station = movieList.get(i);
+        final Page page = pageList.get(i);
 
-        holder.txtStation.setText(station.getName());
+        holder.txtStation.setText(page.getName());
         // getVideos runs on every bind, including when a recycled holder scrolls back into view.
-        holder.getVideos(station);
+        holder.getVideos(page);
     }
 
     @Override
     public int getItemCount() {
-        return movieList.size();
+        return pageList.size();
     }
 }

@@ -30,10 +30,10 @@ public class StationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Activity mActivity;
     private StationsFragment stationsFragment;
 
-    public StationListAdapter(Activity activity, StationsFragment stationsFragment, List<Station> tasks) {
+    public StationListAdapter(Activity activity, StationsFragment stationsFragment, List<Station> stationList) {
         this.mActivity = activity;
         this.stationsFragment = stationsFragment;
-        this.stationList = tasks;
+        this.stationList = stationList;
     }
 
     @NonNull

@@ -21,13 +21,13 @@ import java.util.List;
  * Rows of TV groups, each showing a preview through initData plus a See All button.
  */
 public class TVListAdapter extends RecyclerView.Adapter<TVViewHolder> {
-    private List<TV> movieList;
+    private List<TV> tvList;
     private Activity mActivity;
     private Types types;
 
-    public TVListAdapter(Activity activity, List<TV> movieList, Types types) {
+    public TVListAdapter(Activity activity, List<TV> tvList, Types types) {
         this.mActivity = activity;
-        this.movieList = movieList;
+        this.tvList = tvList;
         this.types = types;
     }
 
@@ -44,10 +44,10 @@ public class TVListAdapter extends RecyclerView.Adapter<TVViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull TVViewHolder holder, int i) {
 
-        final TV station = movieList.get(i);
+        final TV tv = tvList.get(i);
 
-        holder.txtStation.setText(station.getName());
-        holder.initData(station);
+        holder.txtStation.setText(tv.getName());
+        holder.initData(tv);
 
         // A new listener is set on each bind, which replaces the one captured for the holder's
         // previous item.
@@ -55,7 +55,7 @@ public class TVListAdapter extends RecyclerView.Adapter<TVViewHolder> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, ChannelListActivity.class);
-                intent.putExtra("stations", station);
+                intent.putExtra("stations", tv);
                 mActivity.startActivity(intent);
                 mActivity.overridePendingTransition(R.anim.enter, R.anim.hold);
             }
@@ -64,6 +64,6 @@ public class TVListAdapter extends RecyclerView.Adapter<TVViewHolder> {
 
     @Override
     public int getItemCount() {
-        return movieList.size();
+        return tvList.size();
     }
 }

@@ -43,7 +43,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull MovieViewHolder holder, int i) {
 
-        final Movie station = movieList.get(i);
+        final Movie movie = movieList.get(i);
 
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
@@ -52,11 +52,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
 
         Glide.with(mActivity)
                 .setDefaultRequestOptions(requestOptions)
-                .load(station.getImage().trim())
+                .load(movie.getImage().trim())
                 .thumbnail(0.1f)
                 .into(holder.imgStation);
 
-        holder.txtStation.setText(station.getTitle());
+        holder.txtStation.setText(movie.getTitle());
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,14 +64,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<MovieViewHolder> {
 
                 // The Movie is turned into a Station from id, title and url, so the player only
                 // receives a Station.
-                Station stations =
-                        new Station(station.getId(), station.getTitle(), station.getUrl()
-                        );
+                Station media = new Station(movie.getId(), movie.getTitle(), movie.getUrl());
                 // true marks a media URL; ChannelListAdapter passes false for a live link.
-                stations.setMedia(true);
+                media.setMedia(true);
 
                 Intent intent = new Intent(mActivity, TVPlayerActivity.class);
-                intent.putExtra("stations", stations);
+                intent.putExtra("stations", media);
                 mActivity.startActivity(intent);
                 mActivity.overridePendingTransition(R.anim.enter, R.anim.hold);
 

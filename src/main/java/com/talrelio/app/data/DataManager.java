@@ -43,7 +43,7 @@ public class DataManager {
     private List<Station> stationList = new ArrayList<>();
     private List<Page> pageList = new ArrayList<>();
     private List<Movie> movieList = new ArrayList<>();
-    private String token = "", data = "", url = "";
+    private String token = "", urlKey = "", url = "";
 
     private List<TV> tvList = new ArrayList<>();
     private List<Station> channelList = new ArrayList<>();
@@ -80,10 +80,10 @@ public class DataManager {
             String id = obj.getString("id");
             String name = obj.getString("name");
             String logo = obj.getString("logo");
-            // The stream address is read from the key named by the field data, not a fixed key.
+            // The stream address is read from the key named by the field urlKey, not a fixed key.
             // That field is only set by getLives, so until getLives has run it still holds its
             // initial value and stations from other requests are parsed with that key.
-            String url = obj.getString(data);
+            String url = obj.getString(urlKey);
             String content = obj.getString("content");
             String external = obj.getString("external");
 
@@ -154,13 +154,13 @@ public class DataManager {
 
     /**
      * The remote-config values are read on the calling thread before the request, so they must
-     * already be fetched and activated for the key and the field data to be meaningful.
+     * already be fetched and activated for the key and the field urlKey to be meaningful.
      */
     public void getLives(OnResponseListener listener){
         String key = FirebaseRemoteConfig.getInstance().getString("auth_kh_key");
         // This must be set before parseStations runs in the callback, since it names the JSON key
         // for each station's stream address.
-        data = FirebaseRemoteConfig.getInstance().getString("data_kh_key");
+        urlKey = FirebaseRemoteConfig.getInstance().getString("data_kh_key");
         Call<ResponseBody> call = ApiHelper.getNewsService().getLives(key);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -287,9 +287,9 @@ public class DataManager {
                     // A status other than 1 reports false with the list already empty.
                     if (status == 1){
 
-                        JSONArray dataObj = obj.getJSONArray("data");
-                        for (int i = 0; i < dataObj.length(); i++){
-                            JSONObject movObj = dataObj.getJSONObject(i);
+                        JSONArray array = obj.getJSONArray("data");
+                        for (int i = 0; i < array.length(); i++){
+                            JSONObject movObj = array.getJSONObject(i);
 
                             Movie movie = parseMovie(movObj);
                             if (movie != null)
@@ -510,18 +510,18 @@ public class DataManager {
 
                     int status = obj.getInt("status");
 
-                    int ad = obj.getInt("ad_frequency");
-                    String at = obj.getString("ad_status");
-                    String key = obj.getString("ad_type");
+                    int adFrequency = obj.getInt("ad_frequency");
+                    String adStatus = obj.getString("ad_status");
+                    String adType = obj.getString("ad_type");
 
                     // version and review are kept for getVersion and getReview and are updated
                     // regardless of status.
                     version = obj.getInt("version");
                     review = obj.getInt("review");
 
-                    AppSharedPreferences.getConstant(mContext).setInt("ad_frequency", ad);
-                    AppSharedPreferences.getConstant(mContext).setString("ad_type", key);
-                    AppSharedPreferences.getConstant(mContext).setString("ad_status", at);
+                    AppSharedPreferences.getConstant(mContext).setInt("ad_frequency", adFrequency);
+                    AppSharedPreferences.getConstant(mContext).setString("ad_type", adType);
+                    AppSharedPreferences.getConstant(mContext).setString("ad_status", adStatus);
 
                     if (status == 1){
 

@@ -20,33 +20,33 @@ public interface APIService {
 
     @FormUrlEncoded
     @POST("apis/tv/kh/toutus/apps.php")
-    Call<ResponseBody> getHome(@Field("access_kh_key") String kh);
+    Call<ResponseBody> getHome(@Field("access_kh_key") String key);
 
     @FormUrlEncoded
     @POST("apis/tv/kh/inter_tv.php")
-    Call<ResponseBody> getInterTvs(@Field("access_kh_key") String kh);
+    Call<ResponseBody> getInterTvs(@Field("access_kh_key") String key);
 
     /**
      * This endpoint sends the key as auth_kh_key, unlike the access_kh_key used elsewhere.
      */
     @FormUrlEncoded
     @POST("apis/tv/kh/toutus/tvs.php")
-    Call<ResponseBody> getLives(@Field("auth_kh_key") String kh);
+    Call<ResponseBody> getLives(@Field("auth_kh_key") String key);
 
     @FormUrlEncoded
     @POST("apis/tv/cctv.php")
-    Call<ResponseBody> getCCTVs(@Field("access_kh_key") String kh);
+    Call<ResponseBody> getCCTVs(@Field("access_kh_key") String key);
 
     /**
      * Page goes in the query string while the key goes in the form body.
      */
     @FormUrlEncoded
     @POST("apis/home.php")
-    Call<ResponseBody> getMovies(@Field("access_kh_key") String kh, @Query("page") int page);
+    Call<ResponseBody> getMovies(@Field("access_kh_key") String key, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("apis/tv/pages.php")
-    Call<ResponseBody> getPages(@Field("access_kh_key") String kh);
+    Call<ResponseBody> getPages(@Field("access_kh_key") String key);
 
     @GET("apis/tv/kh/tvs.php")
     Call<ResponseBody> getTvs(@Query("id") String id);

@@ -35,7 +35,7 @@ public class ChannelListActivity extends BaseActivity {
     private StationListAdapter adapter;
     private LinearLayout layoutAdTop, layoutAdBottom;
     private KHMoulTextView txtMediaListTitle;
-    private TV tvs;
+    private TV tv;
     private InfoView infoView;
     private List<Station> stationList;
     private InterstitialAd interstitialAd;
@@ -49,9 +49,9 @@ public class ChannelListActivity extends BaseActivity {
         mActivity = this;
 
 
-        // Must run before initGUI and getData, both of which read tvs; a missing or non-TV extra
+        // Must run before initGUI and getData, both of which read tv; a missing or non-TV extra
         // fails there.
-        tvs = (TV) getIntent().getSerializableExtra("stations");
+        tv = (TV) getIntent().getSerializableExtra("stations");
         initGUI();
         initEvent();
         initAd();
@@ -65,7 +65,7 @@ public class ChannelListActivity extends BaseActivity {
 
         // The result arrives through onResponseListener; on success the stations are read back
         // from DataManager rather than passed in.
-        DataManager.getInstance(mActivity).getTvs(tvs.getId(), onResponseListener);
+        DataManager.getInstance(mActivity).getTvs(tv.getId(), onResponseListener);
     }
 
 
@@ -103,7 +103,7 @@ public class ChannelListActivity extends BaseActivity {
         btnBack = findViewById(R.id.btn_back);
         recyclerView = findViewById(R.id.recycler_view);
         txtMediaListTitle = findViewById(R.id.txt_media_list_title);
-        txtMediaListTitle.setText(tvs.getName());
+        txtMediaListTitle.setText(tv.getName());
 
         layoutAdBottom = findViewById(R.id.layout_ad_bottom);
         layoutAdTop = findViewById(R.id.layout_ad_top);

@@ -36,7 +36,7 @@ public class PagesFragment extends Fragment {
     private View root;
     private LinearLayoutManager manager;
     private InfoView infoView;
-    private List<TV> pageList;
+    private List<TV> tvList;
     private TVListAdapter adapter;
     private Types types;
     private RecyclerView recyclerView;
@@ -91,11 +91,11 @@ public class PagesFragment extends Fragment {
     private void bindDataToList() {
         // The list comes from DataManager after a successful response; before that, no adapter is
         // attached.
-        pageList = DataManager.getInstance(mActivity).getTvList();
+        tvList = DataManager.getInstance(mActivity).getTvList();
         manager = new LinearLayoutManager(mActivity);
         recyclerView.setLayoutManager(manager);
 
-        adapter = new TVListAdapter(mActivity, pageList, types);
+        adapter = new TVListAdapter(mActivity, tvList, types);
         recyclerView.setAdapter(adapter);
     }
 

@@ -270,12 +270,12 @@ public class StationsFragment extends Fragment {
     }
 
     /**
-     * Replaces whatever the container holds with one StartApp ad: a Mrec when isRandom is true,
+     * Replaces whatever the container holds with one StartApp ad: a Mrec when isRectangle is true,
      * otherwise a Banner3D. It fills the width and wraps the height.
      */
-    public void loadStartApp(LinearLayout linearLayout, boolean isRandom) {
+    public void loadStartApp(LinearLayout linearLayout, boolean isRectangle) {
         linearLayout.removeAllViews();
-        if (isRandom) {
+        if (isRectangle) {
             linearLayout.removeAllViews();
             Mrec startAppMrec = new Mrec(mActivity);
             startAppMrec.loadAd();

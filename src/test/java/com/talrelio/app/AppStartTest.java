@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 and 2: the application's start and the store-install check. */
+/** The application's start and the store-install check. */
 public class AppStartTest extends AppTestBase {
 
     @Test

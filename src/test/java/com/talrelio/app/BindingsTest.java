@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** Job 13: every binding inflates its layout; the checked-in library ids resolve. */
+/** Every binding inflates its layout; the checked-in library ids resolve. */
 public class BindingsTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 6, the TV groups tab, and job 7, ChannelListActivity. */
+/** The TV groups tab and ChannelListActivity. */
 public class GroupsTabTest extends AppTestBase {
 
     private static final String NO_DATA =

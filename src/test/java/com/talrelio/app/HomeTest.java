@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Jobs 3 and 4: the home screen, its menu button and its back button. */
+/** The home screen, its menu button and its back button. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -48,8 +48,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Jobs 10 to 12: the movies grid, the web player and the page rows with their videos. No home tab
- * shows MoviesFragment or PageListAdapter, so they are hosted here as a screen would host them.
+ * The movies grid, the web player and the page rows with their videos. No home tab shows
+ * MoviesFragment or PageListAdapter, so they are hosted here as a screen would host them.
  */
 public class MoviesTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 8: the station page and the stream player. */
+/** The station page and the stream player. */
 public class PlayerTest extends AppTestBase {
 
     /** A live station as the stations tab received it. */

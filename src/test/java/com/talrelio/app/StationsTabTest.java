@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 5, the stations tab (live and CCTV), and job 9, MediaListActivity that hosts it. */
+/** The stations tab (live and CCTV) and MediaListActivity, which hosts it. */
 public class StationsTabTest extends AppTestBase {
 
     private static RecyclerView loadedList(Fragment fragment) {
